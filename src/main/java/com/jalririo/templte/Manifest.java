@@ -1,0 +1,10 @@
+package com.jalririo.templte;
+
+/**
+ * Holds the permission string as a constant.
+ */
+public final class Manifest {
+  public static final class permission {
+    public static final String BAIDU_LOCATION_SERVICE = "android.permission.BAIDU_LOCATION_SERVICE";
+  }
+}
