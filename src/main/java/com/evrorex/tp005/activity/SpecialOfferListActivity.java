@@ -240,7 +240,7 @@ public class SpecialOfferListActivity extends BaseActivity {
 					mListViewAdapter=new ListViewAdapter(mList,this);
 					lv.setAdapter(mListViewAdapter);
 				}else{
-					mNewsAdapter=new NewsAdapter(this,mList,true,3);
+					mListViewAdapter=mNewsAdapter=new NewsAdapter(this,mList,true,3);
 					lv.setAdapter(mNewsAdapter);
 				}
 				lv.onRefreshComplete();
@@ -265,8 +265,6 @@ public class SpecialOfferListActivity extends BaseActivity {
 								mList.add(bean);
 							}
 							lv.onLoadMoreComplete();
-							// Only the image-text adapter is notified, so rows appended under
-							// modelid "35" are not announced to the news adapter.
 							mListViewAdapter.notifyDataSetChanged();
 						} catch (JSONException e) {
 							e.printStackTrace();
