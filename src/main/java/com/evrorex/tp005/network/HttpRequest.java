@@ -35,8 +35,8 @@ public class HttpRequest extends Thread {
 	@Override
 	public void run() {
 		String respond = null;
-		try {
-			respond = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next();
+		try (Scanner scanner = new Scanner(new URL(url).openStream(), "UTF-8")) {
+			respond = scanner.useDelimiter("\\A").next();
 		} catch (Exception e) {
 			Log.w("HttpRequest", url, e);
 		}
