@@ -45,35 +45,40 @@ public class SpecialOfferListActivityTest {
 
 	@Test
 	public void listsCategoriesRefreshesLoadsMoreAndOpensScreens() throws Exception {
-		open(null);
-		assertFalse(ShadowDialog.getLatestDialog().isShowing());
-		assertEquals("分类列表", title());
-		assertEquals(11, this.<ListView>view("lv").getCount());
-
 		open(new Intent().putExtra("catid", "9").putExtra("title", "Empty"));
 		assertEquals("Empty", title());
 		assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, this.<ListView>view("lv").getCount());
+
+		open(null);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+		assertEquals("分类列表", title());
 		ListView lv = view("lv");
-		assertEquals(1, lv.getCount());
+		assertEquals(11, lv.getCount());
 
 		GridView top = view("top_lv");
 		ClassBean news = new ClassBean();
-		news.setCatid("84");
+		news.setCatid("8 4"); // 请求失败
 		news.setCatname("News");
 		news.setModelid("35");
 		((ArrayAdapter<ClassBean>) top.getAdapter()).add(news);
 		top.performItemClick(null, 1, 1);
 		answer();
-		assertEquals("News", title());
-		assertEquals(Color.RED, ((TextView) top.getAdapter().getView(1, null, top)).getCurrentTextColor());
-		assertTrue(((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter() instanceof NewsAdapter);
-
 		Thread before = activity.request;
 		lv.dispatchTouchEvent(obtain(0, 0, ACTION_DOWN, 0, 0, 0));
 		lv.dispatchTouchEvent(obtain(0, 0, ACTION_UP, 0, 400, 0));
 		assertNotSame(before, activity.request);
 		answer();
-		assertEquals(3, ShadowDialog.getShownDialogs().size());
+		assertEquals("下拉刷新", ShadowView.innerText(lv.getChildAt(0)));
+		lv.setSelection(10);
+		answer();
+		news.setCatid("84");
+		top.performItemClick(null, 1, 1);
+		answer();
+		assertEquals("News", title());
+		assertEquals(Color.RED, ((TextView) top.getAdapter().getView(1, null, top)).getCurrentTextColor());
+		assertTrue(((HeaderViewListAdapter) lv.getAdapter()).getWrappedAdapter() instanceof NewsAdapter);
+		assertEquals(4, ShadowDialog.getShownDialogs().size());
 
 		lv.setSelection(10);
 		answer();

@@ -6,17 +6,14 @@ import android.os.Bundle;
 import com.evrorex.tp005.adapter.ListViewAdapter;
 import com.evrorex.tp005.bean.CommonListBean;
 
-import java.util.Collections;
+import java.util.Arrays;
 
-/**
- * 新闻详情
- */
 public class NewsActivity extends Activity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		CommonListBean bean = (CommonListBean) getIntent().getSerializableExtra("news");
-		setContentView(new ListViewAdapter(Collections.singletonList(bean), this).getView(0, null, null));
+		setContentView(new ListViewAdapter(Arrays.asList(bean), this).getView(0, null, null));
 	}
 }

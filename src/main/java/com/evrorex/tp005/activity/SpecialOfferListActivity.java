@@ -251,17 +251,15 @@ public class SpecialOfferListActivity extends BaseActivity {
 						JSONArray arr;
 						try {
 							arr = new JSONArray(respond);
-							// Each row must carry id, thumb, title, description and modelid; a
-							// missing key throws and stops the loop, keeping the rows already
-							// added.
+							// A key missing from a row reads as an empty string.
 							for(int i=0;i<arr.length();i++){
 								JSONObject jo = (JSONObject) arr.get(i);
 								CommonListBean bean=new CommonListBean();
-								bean.setId(jo.getString("id"));
-								bean.setThumb(jo.getString("thumb"));
-								bean.setTitle(jo.getString("title"));
-								bean.setDescription(jo.getString("description"));
-								bean.setModelid(jo.getString("modelid"));
+								bean.setId(jo.optString("id"));
+								bean.setThumb(jo.optString("thumb"));
+								bean.setTitle(jo.optString("title"));
+								bean.setDescription(jo.optString("description"));
+								bean.setModelid(jo.optString("modelid"));
 								mList.add(bean);
 							}
 							lv.onLoadMoreComplete();
@@ -278,9 +276,14 @@ public class SpecialOfferListActivity extends BaseActivity {
 				// footer never stays in its loading state.
 				lv.onLoadMoreComplete();
 			}
-			// Restores the request dialog that pull-to-refresh and load-more switched off.
-			is_alert_request_dialog=  true;
-			}
+		}else if("more".equals(url)){
+			page--;
+			lv.onLoadMoreComplete();
+		}else{
+			lv.onRefreshComplete();
+		}
+		// Restores the request dialog that pull-to-refresh and load-more switched off.
+		is_alert_request_dialog=  true;
 		
 	}
 

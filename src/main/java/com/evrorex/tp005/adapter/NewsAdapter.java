@@ -6,9 +6,6 @@ import com.evrorex.tp005.bean.CommonListBean;
 
 import java.util.List;
 
-/**
- * 新闻列表
- */
 public class NewsAdapter extends ListViewAdapter {
 
 	public NewsAdapter(Context context, List<CommonListBean> list, boolean showDescription, int maxLines) {

@@ -7,9 +7,6 @@ import android.util.Log;
 import java.net.URL;
 import java.util.Scanner;
 
-/**
- * GET 请求线程
- */
 public class HttpRequest extends Thread {
 
 	public interface Callback {
