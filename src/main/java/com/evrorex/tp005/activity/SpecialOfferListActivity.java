@@ -70,9 +70,9 @@ public class SpecialOfferListActivity extends BaseActivity {
 
 	@Override
 	protected void initView() {
-		back=(ImageView)findViewById(res.getViewId("back"));
-		search=(ImageButton)findViewById(res.getViewId("search_ibt"));
-		lv=(LikeNeteasePull2RefreshListView)findViewById(res.getViewId("lv"));
+		back=findViewById(res.getViewId("back"));
+		search=findViewById(res.getViewId("search_ibt"));
+		lv=findViewById(res.getViewId("lv"));
 		lv.setOnRefreshListener(new LikeNeteasePull2RefreshListView.OnRefreshListener() {  //刷新
 			@Override
 			public void onRefresh() {
@@ -92,9 +92,9 @@ public class SpecialOfferListActivity extends BaseActivity {
 				loadMoreList();
 			}
 		});
-		top_lv=(HorizontalListView)findViewById(res.getViewId("top_lv"));
-		title_tv=(TextView)findViewById(res.getViewId("title_tv"));
-		fL=(FrameLayout)findViewById(res.getViewId("fl"));
+		top_lv=findViewById(res.getViewId("top_lv"));
+		title_tv=findViewById(res.getViewId("title_tv"));
+		fL=findViewById(res.getViewId("fl"));
 		fL.setVisibility(View.GONE); //隐藏该区域
 		
 		// With no extras the category falls back to "84" and the title stays as laid out.

@@ -32,7 +32,7 @@ public class ListViewAdapter extends ArrayAdapter<CommonListBean> {
 		}
 		CommonListBean bean = getItem(position);
 		((TextView) convertView.findViewById(res.getViewId("title"))).setText(bean.getTitle());
-		TextView description = (TextView) convertView.findViewById(res.getViewId("description"));
+		TextView description = convertView.findViewById(res.getViewId("description"));
 		description.setText(bean.getDescription());
 		description.setVisibility(showDescription ? View.VISIBLE : View.GONE);
 		description.setMaxLines(maxLines);
