@@ -232,7 +232,7 @@ public class SpecialOfferListActivity extends BaseActivity {
 					}
 				}else{
 					lv.setCanLoadMore(false);
-					Toast.makeText(SpecialOfferListActivity.this, "没有数据", 0).show();
+					Toast.makeText(SpecialOfferListActivity.this, "没有数据", Toast.LENGTH_SHORT).show();
 				}
 				// Only modelid "35" uses the news adapter; every other model uses the image-text
 				// adapter.
@@ -268,7 +268,7 @@ public class SpecialOfferListActivity extends BaseActivity {
 							e.printStackTrace();
 						}
 				}else{
-					Toast.makeText(SpecialOfferListActivity.this, "没有更多数据", 0).show();
+					Toast.makeText(SpecialOfferListActivity.this, "没有更多数据", Toast.LENGTH_SHORT).show();
 					lv.setCanLoadMore(false);
 					lv.onLoadMoreComplete();
 				}
