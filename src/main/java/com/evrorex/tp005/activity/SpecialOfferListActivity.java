@@ -37,7 +37,7 @@ import org.json.JSONObject;
 public class SpecialOfferListActivity extends BaseActivity {
 	
 	/*TOP LISTVIEW ADPAPTER 点击位置下标*/
-	public static int arg=0;
+	public static int selectedTopPosition=0;
 	
 	private static String TAG="CategoryListActivity";
 	
@@ -119,7 +119,7 @@ public class SpecialOfferListActivity extends BaseActivity {
 
 	@Override
 	protected void onStop() { //重置顶部分类选中位置
-		arg = 0;
+		selectedTopPosition = 0;
 		super.onStop();
 	}
 	
@@ -140,8 +140,8 @@ public class SpecialOfferListActivity extends BaseActivity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				// Static so the top adapter can read the selected index; onStop resets it to 0.
-				arg = position;
-				Log.d("TAG", arg+"----mTopList.SIZE--"+mTopList.size());
+				selectedTopPosition = position;
+				Log.d("TAG", selectedTopPosition+"----mTopList.SIZE--"+mTopList.size());
 				// Copies catid and modelid from the tapped category and restarts at page 1, so
 				// later load-more calls use the new category.
 				ClassBean bean=mTopList.get(position); //判断点击的哪个分类的位置，刷新列表

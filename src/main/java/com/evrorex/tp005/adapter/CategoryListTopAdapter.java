@@ -25,7 +25,7 @@ public class CategoryListTopAdapter extends ArrayAdapter<ClassBean> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		TextView view = (TextView) super.getView(position, convertView, parent);
 		view.setText(getItem(position).getCatname());
-		view.setTextColor(position == SpecialOfferListActivity.arg ? Color.RED : Color.DKGRAY);
+		view.setTextColor(position == SpecialOfferListActivity.selectedTopPosition ? Color.RED : Color.DKGRAY);
 		return view;
 	}
 }
